@@ -2,7 +2,7 @@ package com.cj.mime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -85,12 +85,7 @@ public class GetMimeTypeTagTest {
         tag.setPageContext(failing);
         tag.setFile("report.pdf");
         tag.doStartTag();
-        try {
-            tag.doEndTag();
-            fail("expected a JspException");
-        } catch (JspException e) {
-            assertEquals("IO Error: disk full", e.getMessage());
-        }
+        assertEquals("IO Error: disk full", assertThrows(JspException.class, tag::doEndTag).getMessage());
     }
 
     @Test
@@ -98,12 +93,7 @@ public class GetMimeTypeTagTest {
         tag.setPageContext(new MockPageContext());
         tag.setId("t");
         tag.doStartTag();
-        try {
-            tag.doEndTag();
-            fail("expected a JspException");
-        } catch (JspException e) {
-            assertEquals("Could not get file", e.getMessage());
-        }
+        assertEquals("Could not get file", assertThrows(JspException.class, tag::doEndTag).getMessage());
         tag.release();
         assertEquals("application/pdf", use("report.pdf", null));
         assertNull(page.getAttribute("t"));
