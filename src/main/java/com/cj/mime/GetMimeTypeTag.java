@@ -23,8 +23,8 @@ public class GetMimeTypeTag extends BodyTagSupport {
     private javax.servlet.jsp.tagext.Tag parent;
 
     /**
-     * The name given as a tag attribute. It is used only when the body is empty, and is then
-     * overwritten by the body text when the body is non-empty.
+     * The name given as a tag attribute. It is used only when the body is empty, and it keeps the
+     * value the container set until release().
      */
     private String file = null;
     /**
@@ -90,10 +90,10 @@ public class GetMimeTypeTag extends BodyTagSupport {
         if (sBody.length() == 0 && file == null) {
             throw new JspException("Could not get file");
         }
-        // The body replaces the file attribute as it stands, with no trimming. A body of " a.pdf "
-        // therefore gives the extension "pdf " and falls to the default type.
+        // A non-empty body names the file in place of the file attribute, which itself stays set.
+        String name = file;
         if (sBody.length() > 0) {
-            file = sBody;
+            name = sBody;
         }
 
         // everything after the first dot, so compound extensions like "tar.gz" are kept
@@ -101,12 +101,12 @@ public class GetMimeTypeTag extends BodyTagSupport {
         // Only the first dot counts, so the extension may still contain dots. "backup.tar.gz"
         // gives "tar.gz", but "my.report.pdf" gives "report.pdf", which matches no entry and
         // yields binary/octet-stream.
-        int dot = file.indexOf(".");
+        int dot = name.indexOf(".");
         // A dot at index 0 or at the very end leaves the extension empty. ".htaccess" and "notes."
         // both give "" and so the default type, and a name with no dot gives indexOf -1 with the
         // same result.
-        if (dot > 0 && dot != file.length() - 1) {
-            fileExt = file.substring(dot + 1);
+        if (dot > 0 && dot != name.length() - 1) {
+            fileExt = name.substring(dot + 1);
         }
 
         String mimeType = getMimeType(fileExt);
@@ -126,10 +126,10 @@ public class GetMimeTypeTag extends BodyTagSupport {
             }
         }
 
-        // Clears file, id and body after a successful run so the next use of this instance starts
-        // empty. The exceptions thrown above skip this step and leave the values in place until
-        // release() runs.
-        dropData();
+        // Clears the body after a successful run so the next use of this instance starts without
+        // one. file and id stay, as the container need not set the same values again when it
+        // reuses the instance; release() clears them.
+        sBody = null;
         // Rendering continues with the rest of the page after the tag.
         return javax.servlet.jsp.tagext.Tag.EVAL_PAGE;
     }
@@ -145,8 +145,7 @@ public class GetMimeTypeTag extends BodyTagSupport {
 
 
     /**
-     * Clears id along with file and body, so after each completed use the type is written to the
-     * page unless id is set again.
+     * Clears id along with file and body when the container gives up the instance.
      */
     private void dropData() {
 

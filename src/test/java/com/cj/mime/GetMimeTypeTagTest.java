@@ -49,6 +49,14 @@ public class GetMimeTypeTagTest {
     }
 
     @Test
+    public void reuseWithoutSettersKeepsFileAndIdButNotTheBody() throws Exception {
+        tag.setId("t");
+        use("report.pdf", "notes.txt");
+        assertEquals("", use(null, null));
+        assertEquals("application/pdf", page.getAttribute("t"));
+    }
+
+    @Test
     public void extensionIsAllAfterTheFirstDotLowerCased() throws Exception {
         assertEquals("application/x-compressed-tar", use("backup.TAR.GZ", null));
         assertEquals("binary/octet-stream", use("my.report.pdf", null));
