@@ -98,9 +98,8 @@ public class GetMimeTypeTag extends BodyTagSupport {
 
         // everything after the first dot, so compound extensions like "tar.gz" are kept
         String fileExt = "";
-        // Only the first dot counts, so the extension may still contain dots. "backup.tar.gz"
-        // gives "tar.gz", but "my.report.pdf" gives "report.pdf", which matches no entry and
-        // yields binary/octet-stream.
+        // The extension may still contain dots: "backup.tar.gz" gives "tar.gz", and "my.report.pdf"
+        // gives "report.pdf", which the lookup below shortens to "pdf".
         int dot = name.indexOf(".");
         // A dot at index 0 or at the very end leaves the extension empty. ".htaccess" and "notes."
         // both give "" and so the default type, and a name with no dot gives indexOf -1 with the
@@ -110,6 +109,11 @@ public class GetMimeTypeTag extends BodyTagSupport {
         }
 
         String mimeType = getMimeType(fileExt);
+        // While nothing matches, the part up to the next dot is dropped and the rest looked up.
+        while (mimeType.equals("binary/octet-stream") && fileExt.indexOf(".") >= 0) {
+            fileExt = fileExt.substring(fileExt.indexOf(".") + 1);
+            mimeType = getMimeType(fileExt);
+        }
 
         // When id is given, the type is stored as a page-scope attribute under that name and
         // nothing is written to the output. When id is absent, the type goes straight into the
@@ -381,9 +385,8 @@ public class GetMimeTypeTag extends BodyTagSupport {
         if (fileExt.equals("gnuplot")) return "application/x-gnuplot";
         if (fileExt.equals("gra")) return "application/x-graphite";
         if (fileExt.equals("dvi.gz")) return "application/x-gzdvi";
-        // Only a name whose first dot is followed by exactly "gz", such as "log.gz", reaches this
-        // entry. "x.tar.gz" has already returned at "tar.gz", and "x.y.gz" gives "y.gz", which is
-        // not listed.
+        // "x.tar.gz" has already returned at "tar.gz"; "log.gz" reaches this entry, and so does
+        // "x.y.gz" once its unlisted "y.gz" is shortened to "gz".
         if (fileExt.equals("gz")) return "application/x-gzip";
         if (fileExt.equals("pdf.gz")) return "application/x-gzpdf";
         if (fileExt.equals("ps.gz")) return "application/x-gzpostscript";

@@ -57,9 +57,9 @@ public class GetMimeTypeTagTest {
     }
 
     @Test
-    public void extensionIsAllAfterTheFirstDotLowerCased() throws Exception {
+    public void extensionIsAfterTheFirstDotLowerCasedThenShortenedUntilItMatches() throws Exception {
         assertEquals("application/x-compressed-tar", use("backup.TAR.GZ", null));
-        assertEquals("binary/octet-stream", use("my.report.pdf", null));
+        assertEquals("application/pdf", use("my.report.pdf", null));
     }
 
     @Test
