@@ -63,8 +63,9 @@ public class GetMimeTypeTag extends BodyTagSupport {
         BodyContent bc = getBodyContent();
         // With no body content the body stays null, and doEndTag then falls back to the file
         // attribute.
+        // The text is trimmed, so line breaks around the name are not taken into its extension.
         if (bc != null) {
-            sBody = bc.getString();
+            sBody = bc.getString().trim();
             // Discards the buffered body text after it has been copied into the body field.
             bc.clearBody();
         }
