@@ -20,7 +20,7 @@ public class GetMimeTypeTag extends BodyTagSupport {
      * attribute and for writing output.
      */
     private PageContext pageContext;
-    private javax.servlet.jsp.tagext.Tag parent;
+    private Tag parent;
 
     /**
      * The name given as a tag attribute. It is used only when the body is empty, and it keeps the
@@ -136,7 +136,7 @@ public class GetMimeTypeTag extends BodyTagSupport {
         // reuses the instance; release() clears them.
         sBody = null;
         // Rendering continues with the rest of the page after the tag.
-        return javax.servlet.jsp.tagext.Tag.EVAL_PAGE;
+        return Tag.EVAL_PAGE;
     }
 
 
@@ -167,13 +167,13 @@ public class GetMimeTypeTag extends BodyTagSupport {
     }
 
     /** Set the parent tag. */
-    public void setParent(javax.servlet.jsp.tagext.Tag parent) {
+    public void setParent(Tag parent) {
         // Stores the enclosing tag supplied by the container, which getParent returns unchanged.
         this.parent = parent;
     }
 
     /** Get the parent tag. */
-    public javax.servlet.jsp.tagext.Tag getParent() {
+    public Tag getParent() {
         return parent;
     }
 
